@@ -51,8 +51,8 @@ public class EjectionView extends View {
 	}
 
 	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
 		// Fits the parking orbit radius (altitude plus body radius) into a quarter of the shorter
 		// side, so the orbit circle spans half of it. Example: a 400 px wide view with orbit
 		// radius 700 gives scale 100/700 ≈ 0.143 px per unit.
