@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import lordetix.spencer.kspplanetarycalculator.KerbalBody;
@@ -46,7 +45,6 @@ public class MainActivityTest {
 
 		to.setSelection(KerbalBody.MUN.ordinal() - 1);
 		activity.findViewById(R.id.button_calculate).performClick();
-		ShadowLooper.idleMainLooper();
 		assertEquals("Can only transfer between bodies orbitting the same parent body.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
