@@ -39,7 +39,7 @@ public class TransferTest {
 	public void ejectionAngleFollowsTheEscapeOrbit() throws KSPOrbitException {
 		// Hyperbolic: the ship leaves along the asymptote, at acos(-1/e) from the burn point.
 		Transfer duna = new Transfer(KerbalBody.KERBIN, KerbalBody.DUNA, 100);
-		double mu = KerbalBody.KERBIN.getMuGravity(), r = 700, v = duna.getEjectionVelocity();
+		double mu = KerbalBody.KERBIN.getMuGravity(), r = KerbalBody.KERBIN.getBodyRadius() + 100, v = duna.getEjectionVelocity();
 		double e = r * v * v / mu - 1;
 		assertTrue(e > 1);
 		assertEquals(Math.toDegrees(Math.acos(-1 / e)), duna.getEjectionAngle(), 1e-9);
@@ -48,7 +48,7 @@ public class TransferTest {
 		// flight path angle.
 		Transfer minmus = new Transfer(KerbalBody.MUN, KerbalBody.MINMUS, 100);
 		mu = KerbalBody.MUN.getMuGravity();
-		r = 300;
+		r = KerbalBody.MUN.getBodyRadius() + 100;
 		v = minmus.getEjectionVelocity();
 		e = r * v * v / mu - 1;
 		assertTrue(e < 1);
