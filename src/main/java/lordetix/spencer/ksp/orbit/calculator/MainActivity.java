@@ -46,8 +46,8 @@ public class MainActivity extends Activity {
 
 			}
 
-			// An emptied field is reset to "0" so the click handler's parseDouble always gets a
-			// number; other non-numeric text is not caught here.
+			// An emptied field is reset to "0"; other non-numeric text is reported by the click
+			// handler.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if (s.length() == 0) {
@@ -83,11 +83,8 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				KerbalBody from = (KerbalBody) fromSpinner.getSelectedItem();
 				KerbalBody to = (KerbalBody) toSpinner.getSelectedItem();
-				// Throws NumberFormatException on text that is not a number; only
-				// KSPOrbitException is caught below.
-				double orbit = Double.parseDouble(parkingOrbit.getText().toString());
-
 				try {
+					double orbit = Double.parseDouble(parkingOrbit.getText().toString());
 					// Constructing the transfer validates the selection before opening the info screen
 					new Transfer(from, to, orbit);
 					Intent orbitIntent = new Intent(MainActivity.this, OrbitInfoActivity.class);
@@ -97,7 +94,7 @@ public class MainActivity extends Activity {
 					orbitIntent.putExtra(OrbitInfoActivity.PLANET_TO_INDEX, to.ordinal());
 					orbitIntent.putExtra(OrbitInfoActivity.ORBIT_ALTITUDE, orbit);
 					startActivity(orbitIntent);
-				} catch (KSPOrbitException e) {
+				} catch (KSPOrbitException | NumberFormatException e) {
 					Toast.makeText(MainActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			}

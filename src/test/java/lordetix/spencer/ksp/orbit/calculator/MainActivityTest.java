@@ -48,6 +48,11 @@ public class MainActivityTest {
 		assertEquals("Can only transfer between bodies orbitting the same parent body.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
+		orbit.setText(".");
+		activity.findViewById(R.id.button_calculate).performClick();
+		assertEquals("For input string: \".\"", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
 		orbit.setText("");
 		assertEquals("0", orbit.getText().toString());
 	}
