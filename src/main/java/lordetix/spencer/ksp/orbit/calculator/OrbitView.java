@@ -78,7 +78,7 @@ public class OrbitView extends View {
 
 		// Fits the larger orbit into 90% of the half of the shorter side. Example: a 600×800 view
 		// with max radius 3000 gives 300*0.9/3000 = 0.09 px per unit.
-		scale = ((float) Math.min(getWidth() / 2, getHeight() / 2)) *0.9f / maxRadius;
+		scale = Math.min(getWidth() / 2, getHeight() / 2) * 0.9f / maxRadius;
 		// The phase arc sits at 90% of the inner orbit so it stays inside both planet lines.
 		arcSize = (float) (scale * (minRadius*.9));
 		arcRect = new RectF(getWidth()/2-arcSize, getHeight()/2-arcSize, getWidth()/2+arcSize, getHeight()/2+arcSize);
