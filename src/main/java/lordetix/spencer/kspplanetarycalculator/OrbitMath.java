@@ -34,9 +34,9 @@ public class OrbitMath
 	 */
 	public static double hohmannTransferVelocity(double fromOrbitRadius, double toOrbitRadius, double fromSOI, double gravity)
 	{
-		double exitAlt = fromOrbitRadius + fromSOI;
-		double fromOrbitVelocity = Math.sqrt(gravity / exitAlt);
-		double transferVelocityRatio = Math.sqrt(2 * toOrbitRadius / (exitAlt + toOrbitRadius));
+		double exitRadius = fromOrbitRadius + fromSOI;
+		double fromOrbitVelocity = Math.sqrt(gravity / exitRadius);
+		double transferVelocityRatio = Math.sqrt(2 * toOrbitRadius / (exitRadius + toOrbitRadius));
 		// Positive when heading outward, negative when heading inward, so callers see the
 		// direction in the sign.
 		return fromOrbitVelocity * (transferVelocityRatio - 1);
