@@ -6,8 +6,8 @@ package lordetix.spencer.kspplanetarycalculator;
 public class KSPOrbitException extends Exception
 {
 	private static final long serialVersionUID = -1018881005027128481L;
-	public KSPOrbitException(String exception)
+	public KSPOrbitException(String message)
 	{
-		super(exception);
+		super(message);
 	}
 }
